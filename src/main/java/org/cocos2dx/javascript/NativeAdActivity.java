@@ -83,7 +83,7 @@ public class NativeAdActivity extends Activity implements NativeAdListener{
                     // Skips label updates once finish() has started so the view is not touched
                     // while closing.
                     if (!isFinishing()) {
-                        int remainTime = (int)(millisUntilFinished / 1000);
+                        int remainTime = (int)((millisUntilFinished + 999) / 1000);
                         mAQuery.id(R.id.app_time).text(remainTime + "秒后自动关闭");
                         Log.e(TAG, "======remainTime=====" + remainTime);
                     }
