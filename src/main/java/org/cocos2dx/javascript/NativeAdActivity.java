@@ -35,6 +35,7 @@ public class NativeAdActivity extends Activity implements NativeAdListener{
     private VivoNativeAd mVivoNativeAd;
     private NativeResponse adItem;
     private CountDownTimer mTimer;
+    private Handler mHandler;
 
 
     protected AQuery mAQuery;
@@ -51,14 +52,14 @@ public class NativeAdActivity extends Activity implements NativeAdListener{
 
         loadAD();
 
-        // Fires finish() five seconds after onCreate whether or not an ad loaded; the message is
-        // never removed in onDestroy.
-        new Handler() {
+        // Fires finish() five seconds after onCreate whether or not an ad loaded; onDestroy removes
+        // the message if the activity goes first.
+        (mHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 finish();
             }
-        }.sendEmptyMessageDelayed(1, 5000);//5秒后自动关闭
+        }).sendEmptyMessageDelayed(1, 5000);//5秒后自动关闭
 
         initView();
     }
@@ -66,6 +67,7 @@ public class NativeAdActivity extends Activity implements NativeAdListener{
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mHandler.removeMessages(1);
 
         if (mTimer != null) {
             mTimer.cancel();
@@ -142,9 +144,7 @@ public class NativeAdActivity extends Activity implements NativeAdListener{
                 // getImgUrl() straight through.
                 String imageUrl = "";
                 if (!(TextUtils.isEmpty(adItem.getImgUrl()))) {
-                    // Replaces every "https" substring, not only the scheme, before loading the
-                    // background.
-                    imageUrl = adItem.getImgUrl().replace("https", "http");
+                    imageUrl = adItem.getImgUrl();
                     Log.d(TAG, imageUrl);
                     mAQuery.id(R.id.app_icon_view).image(adItem.getIconUrl(),false,true).getView().setVisibility(View.VISIBLE);
                     mAQuery.id(R.id.app_title_view).text(adItem.getTitle()).getView().setVisibility(View.VISIBLE);

@@ -15,6 +15,7 @@ import android.os.SystemClock;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.androidquery.util.Constants;
 import com.ralnotec.wangzhe.vivo.R;
 import com.vivo.ad.nativead.NativeResponse;
 import com.vivo.mobilead.nativead.VivoNativeAd;
@@ -92,6 +93,9 @@ public class NativeAdActivityTest {
         assertEquals(GONE, visibility(R.id.app_desc_view));
         assertEquals(VISIBLE, visibility(R.id.app_bg));
         assertTrue(activity.findViewById(R.id.install_btn).getBackground() instanceof StateListDrawable);
+
+        launch(2, "https://localhost:1/https.png", 0);
+        assertEquals("https://localhost:1/https.png", activity.findViewById(R.id.app_bg).getTag(Constants.TAG_URL));
     }
 
     @Test
