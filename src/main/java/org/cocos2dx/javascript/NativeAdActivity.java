@@ -45,8 +45,8 @@ public class NativeAdActivity extends Activity implements NativeAdListener{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_native_ad);
 
-        mAppDownloadAdView = (ViewGroup) findViewById(R.id.app_layout);
-        mWebSiteAdView = (ViewGroup) findViewById(R.id.website_ad_layout);
+        mAppDownloadAdView = findViewById(R.id.app_layout);
+        mWebSiteAdView = findViewById(R.id.website_ad_layout);
 
         mAQuery = new AQuery(this);
 
@@ -162,7 +162,7 @@ public class NativeAdActivity extends Activity implements NativeAdListener{
                 // Exposure is reported after the views are filled and made visible.
                 adItem.onExposured(mAppDownloadAdView);
 
-                Button mInstallBt = (Button) findViewById(R.id.install_btn);
+                Button mInstallBt = findViewById(R.id.install_btn);
                 // Status 0 gets one background; 1 and any other status share the same selector.
                 switch (adItem.getAPPStatus()) {
                     case 0:
