@@ -140,16 +140,12 @@ public class NativeAdActivity extends Activity implements NativeAdListener{
                 mWebSiteAdView.setVisibility(View.GONE);
 
 
-                // Stays empty when the ad has no image URL; the else branch then passes
-                // getImgUrl() straight through.
-                String imageUrl = "";
-                if (!(TextUtils.isEmpty(adItem.getImgUrl()))) {
-                    imageUrl = adItem.getImgUrl();
-                    Log.d(TAG, imageUrl);
+                if (!TextUtils.isEmpty(adItem.getImgUrl())) {
+                    Log.d(TAG, adItem.getImgUrl());
                     mAQuery.id(R.id.app_icon_view).image(adItem.getIconUrl(),false,true).getView().setVisibility(View.VISIBLE);
                     mAQuery.id(R.id.app_title_view).text(adItem.getTitle()).getView().setVisibility(View.VISIBLE);
                     mAQuery.id(R.id.app_desc_view).text(adItem.getDesc()).getView().setVisibility(View.VISIBLE);
-                    mAQuery.id(R.id.app_bg).image(imageUrl,false,true).getView().setVisibility(View.VISIBLE);
+                    mAQuery.id(R.id.app_bg).image(adItem.getImgUrl(),false,true).getView().setVisibility(View.VISIBLE);
                 } else {
                     mAQuery.id(R.id.app_icon_view).getView().setVisibility(View.GONE);
                     mAQuery.id(R.id.app_title_view).getView().setVisibility(View.GONE);
