@@ -158,17 +158,17 @@ public class NativeAdActivity extends Activity implements NativeAdListener{
                 // Exposure is reported after the views are filled and made visible.
                 adItem.onExposured(mAppDownloadAdView);
 
-                Button mInstallBt = findViewById(R.id.install_btn);
+                Button installButton = findViewById(R.id.install_btn);
                 // Status 0 gets one background; 1 and any other status share the same selector.
                 switch (adItem.getAPPStatus()) {
                     case 0:
-                        mInstallBt.setBackgroundDrawable(getResources().getDrawable(com.vivo.sdkplugin.R.drawable.vivo_common_dlg_negative_btn_bg_n));
+                        installButton.setBackgroundDrawable(getResources().getDrawable(com.vivo.sdkplugin.R.drawable.vivo_common_dlg_negative_btn_bg_n));
                         break;
                     case 1:
-                        mInstallBt.setBackgroundDrawable(getResources().getDrawable(com.vivo.sdkplugin.R.drawable.vivo_common_dialog_delete_selector));
+                        installButton.setBackgroundDrawable(getResources().getDrawable(com.vivo.sdkplugin.R.drawable.vivo_common_dialog_delete_selector));
                         break;
                     default:
-                        mInstallBt.setBackgroundDrawable(getResources().getDrawable(com.vivo.sdkplugin.R.drawable.vivo_common_dialog_delete_selector));
+                        installButton.setBackgroundDrawable(getResources().getDrawable(com.vivo.sdkplugin.R.drawable.vivo_common_dialog_delete_selector));
                         break;
                 }
 
